@@ -1,0 +1,8 @@
+package util;
+
+/**
+ * Has no members and provides no locking.
+ */
+public class mbMutex
+{
+}

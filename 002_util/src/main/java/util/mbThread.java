@@ -31,7 +31,7 @@ class mbThread extends Thread
         {
             // A delay of 0 yields the processor instead of sleeping.
             if ( d == 0 )
-                yield();
+                Thread.yield();
             else
                 sleep( d );
             

@@ -7,14 +7,14 @@ import util.mbStream;
 
 public class ImageLoaderTGA extends ImageLoader {
 	/**
-	 * Reads m_chunk, not the tga argument; both callers pass m_chunk, so they match. Only TGA
-	 * image type 2 (uncompressed truecolor) is decoded.
+	 * Only TGA image type 2 (uncompressed truecolor) is decoded.
 	 */
 	public byte [] getColorData(byte [] tga)
 	{
 		int imageSize;
 		int texFormat;
 		int pixelSize;
+		m_chunk = tga;
 		if(m_chunk[2] == 2) 
 		{
 			// Header fields are little-endian 16-bit; masking with 0xFF keeps bytes above 127 from

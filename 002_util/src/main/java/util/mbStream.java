@@ -81,7 +81,7 @@ public class mbStream
 	  	{
 	  		//if any I/O errors occur
 	    	System.err.println("Caught Exception: " + e.getMessage());
-	    	System.out.println("Failed to open file: " + new String(m_fileName));
+	    	System.out.println("Failed to open file: " + (m_fileName == null ? null : new String(m_fileName)));
 	    	    	
 	    	//report the error by setting the error flag to noFile
 	    	m_error |= streamErrors.noFile;
@@ -98,7 +98,7 @@ public class mbStream
 		try 
 		{
 			super.finalize();
-			// close() is empty, so the file handle is released only here or at process exit.
+			// Releases the file handle if close() was not called.
 			m_stream.close();
 		}
 	  	catch ( Exception e )
@@ -360,7 +360,15 @@ public class mbStream
 
 	public	void close()
 	{
-
+		try
+		{
+			m_stream.close();
+		}
+		catch (Exception e)
+		{
+			//if any I/O errors occur
+    		System.err.println("Caught Exception: " + e.getMessage());
+		}
 	}
 
 	/**

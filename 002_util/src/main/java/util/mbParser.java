@@ -49,12 +49,16 @@ class mbParser
 		// Skip non-digits
 		int i = m_chunkCurPos;
 		double val = 0.0;
-		// Skips every byte below '0', which includes spaces, newlines, '-' and '.', so this value
-		// comes back unsigned.
-		while( m_chunk[i] < '0' )
+		double sign = 1.0;
+		// Skips every byte below '0', which includes spaces, newlines, '-' and '.'.
+		while( i < m_size && m_chunk[i] < '0' )
 			i++;
 
-		while( ( m_chunk[i] < 0x3a ) && ( m_chunk[i] > 0x2F ) && ( m_chunk[i] != '.') && ( i < m_size ) )
+		// A sign is recognised only if '-' sits right before the first digit.
+		if ( i > 0 && m_chunk[i-1] == '-' )
+			sign = -1.0;
+
+		while( ( i < m_size ) && ( m_chunk[i] < 0x3a ) && ( m_chunk[i] > 0x2F ) && ( m_chunk[i] != '.') )
 		{
 			val *= 10;
 			// Builds the integer part digit by digit, for example "42" gives 4, then 42.
@@ -63,11 +67,11 @@ class mbParser
 		}
 
 		// Fractional part
-		if ( m_chunk[i] == '.' )
+		if ( i < m_size && m_chunk[i] == '.' )
 		{
 			double tenth = 0.1;
 			i++;
-			while( ( m_chunk[i] < 0x3a ) && ( m_chunk[i] > 0x2F ) && ( m_chunk[i] != '.' ) && ( i < m_size ) )
+			while( ( i < m_size ) && ( m_chunk[i] < 0x3a ) && ( m_chunk[i] > 0x2F ) && ( m_chunk[i] != '.' ) )
 			{
 				// Each fractional digit is weighted by the next power of ten, so ".25" adds 0.2
 				// then 0.05.
@@ -77,7 +81,7 @@ class mbParser
 			}
 		}
 		m_chunkCurPos = i;
-		return val;		
+		return val * sign;		
 	}
 
 	/**
@@ -90,15 +94,15 @@ class mbParser
 		float val = 0.0f;
 		float sign = 1.0f;	
 
-		while( m_chunk[i] < '0' && i < m_size )
+		while( i < m_size && m_chunk[i] < '0' )
 			i++;
 
 		// A sign is recognised only if '-' sits right before the first digit.
-		if ( m_chunk[i-1] == '-' )
+		if ( i > 0 && m_chunk[i-1] == '-' )
 			sign = -1.f;
 
 		float tenth = 10.0f;
-		while( ( m_chunk[i] < 0x3a ) && ( m_chunk[i] > 0x2F ) && ( m_chunk[i] != '.' ) && ( i < m_size ) )
+		while( ( i < m_size ) && ( m_chunk[i] < 0x3a ) && ( m_chunk[i] > 0x2F ) && ( m_chunk[i] != '.' ) )
 		{
 			val *= tenth;
 			val += m_chunk[i] - 0x30;
@@ -106,11 +110,11 @@ class mbParser
 		}
 
 		// Fractional part
-		if ( m_chunk[i] == '.' )
+		if ( i < m_size && m_chunk[i] == '.' )
 		{
 			tenth = 0.1f;
 			i++;
-			while( ( m_chunk[i] < 0x3a ) && ( m_chunk[i] > 0x2F ) && ( m_chunk[i] != '.' ) && ( i < m_size ) )
+			while( ( i < m_size ) && ( m_chunk[i] < 0x3a ) && ( m_chunk[i] > 0x2F ) && ( m_chunk[i] != '.' ) )
 			{
 				val += ( m_chunk[i] - 0x30 ) * tenth ;
 				tenth *= 0.1f;
@@ -135,14 +139,14 @@ class mbParser
 		// A parser whose file failed to open returns 0 and never touches the buffer.
 		if(m_error != 0) return val;
 
-		while( m_chunk[i] < 0x30 && i < m_size )
+		while( i < m_size && m_chunk[i] < 0x30 )
 			i++;
 
-		if ( m_chunk[i-1] == '-' )
+		if ( i > 0 && m_chunk[i-1] == '-' )
 			sign = -1;
 
 		int tenth = 10;
-		while( ( m_chunk[i] < 0x3a ) && ( m_chunk[i] > 0x2F ) && ( i < m_size ) )
+		while( ( i < m_size ) && ( m_chunk[i] < 0x3a ) && ( m_chunk[i] > 0x2F ) )
 		{
 			val *= tenth;
 			val += m_chunk[i] - 0x30;
@@ -163,10 +167,10 @@ class mbParser
 		int i = m_chunkCurPos;
 		int length = 0;
 		// Bytes up to 0x20 count as whitespace, and the word ends at the next such byte.
-		while( m_chunk[i] < 0x21 && i < m_size )
+		while( i < m_size && m_chunk[i] < 0x21 )
 			i++;
 	      
-		while( m_chunk[i] > 0x20 && i < m_size )
+		while( i < m_size && m_chunk[i] > 0x20 )
 		{
 			length++;
 			i++;
@@ -189,7 +193,7 @@ class mbParser
 		// Skip spaces
 		int i = m_chunkCurPos;
 		int length = 0;
-		while( m_chunk[i] < 0x21 && i < m_size )
+		while( i < m_size && m_chunk[i] < 0x21 )
 			i++;
 
 		// Copies exactly size bytes after leading spaces, or fewer at end of buffer; s must hold
@@ -214,7 +218,7 @@ class mbParser
       
 		// The newline is not included and the cursor stays on it, so a second call returns an
 		// empty line.
-		while( m_chunk[i] != '\n' && i < m_size )
+		while( i < m_size && m_chunk[i] != '\n' )
 		{
 			length++;
 			i++;
@@ -261,9 +265,7 @@ class mbParser
 		int j = 0;
 		int i = m_chunkCurPos;
 		boolean found = false;
-		// A match that would end exactly on the last byte is not found because of the strict
-		// comparison.
-		while( i + str.length < m_size )
+		while( i + str.length <= m_size )
 		{
 			if( m_chunk[i] == str[i - m_chunkCurPos] )
 			{

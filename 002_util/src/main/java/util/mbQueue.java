@@ -10,6 +10,9 @@ public class mbQueue<T>
 	public mbQueue( int size )
 	{
 		m_queue		= new vector<T>( size );
+		// The ring's capacity is the vector's size, so every slot is filled up front.
+		for ( int i = 0; i < size; i++ )
+			m_queue.push_back( null );
 		m_start		= 0;
 		m_stop		= 0;
 		m_elements 	= 0;
@@ -36,7 +39,8 @@ public class mbQueue<T>
 			if ( m_start < m_queue.size() )
 				m_start++;
 			else
-				m_start = 0;
+				// pop() reads a start at the capacity as slot 0, so the next oldest is slot 1.
+				m_start = 1;
 
 		m_queue.add( m_stop++, data );	  
 	}
@@ -57,6 +61,9 @@ public class mbQueue<T>
 	 * @return value*/
 	public T peak()
 	{
+		if ( m_start == m_queue.size() )
+			m_start = 0;
+
 		return m_queue.elementAt( m_start );
 	}
 

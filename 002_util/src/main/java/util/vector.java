@@ -23,7 +23,7 @@ public class vector<T> implements Serializable,Iterable<T>{
 	public vector(vector<T> v){
 		_capacity = v._capacity;
 		_arraySize = v.size();
-		if(_arraySize != 0){
+		if(_capacity != 0){
 			_allocate();
 			System.arraycopy(v.m_array, 0, m_array, 0, _arraySize);
 		}

@@ -30,8 +30,9 @@ public class ImageLoaderTGA extends ImageLoader {
 			switch (pixelSize) 
 			{
 				case 16:
+					// 16-bit pixels are returned as read: the BGR swap below is for 3-byte pixels.
 					imageSize = m_height * m_width * 2;
-					texFormat = 24;
+					texFormat = 16;
 					break;
 				case 24:
 					imageSize = m_height * m_width * 3;

@@ -59,6 +59,7 @@ public class ImageLoaderTGATest
 		ImageLoaderTGA loader = new ImageLoaderTGA();
 		assertArrayEquals( new byte[] { 3, 2, 1 }, loader.getColorData( tga( 2, 1, 1, 24, 1, 2, 3 ) ) );
 		assertEquals( 1, loader.getWidth() );
+		assertArrayEquals( new byte[] { 0x1F, 0x7C }, loader.getColorData( tga( 0, 1, 1, 16, 0x1F, 0x7C ) ) );
 	}
 
 	@Test

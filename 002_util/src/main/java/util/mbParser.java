@@ -34,6 +34,7 @@ class mbParser
 		m_chunk = new byte[(int) m_size];
 
 		stream.readChunk( m_chunk, (int) m_size );
+		stream.close();
 	}
 
 	public void reset()

@@ -45,7 +45,8 @@ public class mbRandom
 	{
 		// Uses 15 random bits, so the result runs from low to high inclusive, for example low 0,
 		// high 10 gives 0 to 10.
-		return ( high - low ) * ( g_random.nextInt() & 0x7fff ) / 0x7fff + low;
+		// The product is taken in long so that wide ranges do not overflow int.
+		return (int) ( (long) ( high - low ) * ( g_random.nextInt() & 0x7fff ) / 0x7fff ) + low;
 	}
 	
 	private final static Random g_random = new Random();

@@ -38,6 +38,9 @@ class mbThread extends Thread
         } catch ( Exception e ) 
         {
             System.out.println( "mbThread.delay " + e.getMessage() );
+            // Sets the interrupt flag again so the thread can still see the request.
+            if ( e instanceof InterruptedException )
+                Thread.currentThread().interrupt();
         }
     }
     

@@ -79,7 +79,10 @@ public class vector<T> implements Serializable,Iterable<T>{
 			// capacity before allocating.
 			if(v.size() <= _capacity){
 				_arraySize = v.size();
-				System.arraycopy(v.m_array, 0, m_array, 0, _arraySize);
+				// an empty source may have no storage yet, and neither may this vector
+				if(_arraySize != 0){
+					System.arraycopy(v.m_array, 0, m_array, 0, _arraySize);
+				}
 			}else{
 				_capacity = v._capacity;
 				_arraySize = v.size();

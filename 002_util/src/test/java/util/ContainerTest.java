@@ -40,6 +40,7 @@ public class ContainerTest
 		vector<Integer> empty = new vector<Integer>( new vector<Integer>( 4 ) );
 		empty.push_back( 1 );
 		assertEquals( Arrays.asList( 1 ), items( empty ) );
+		assertEquals( 0, new vector<Integer>().addAll( new vector<Integer>() ).size() );
 
 		vector<Integer> small = new vector<Integer>( 2 );
 		small.push_back( 7 );

@@ -19,6 +19,8 @@ public class HelperTest
 			assertTrue( f >= 1.5f && f <= 2.5f );
 			int n = mbRandom.getRandom( -3, 3 );
 			assertTrue( n >= -3 && n <= 3 );
+			n = mbRandom.getRandom( 0, 1000000 );
+			assertTrue( n >= 0 && n <= 1000000 );
 		}
 	}
 

@@ -21,7 +21,7 @@ public class ImageLoaderTGA extends ImageLoader {
 			// going negative, e.g. 0x80,0x02 gives 128 + 2*256 = 640.
 			m_width = (m_chunk[12] & 0xFF) + ((m_chunk[13] & 0xFF) * 256);
 			m_height = (m_chunk[14] & 0xFF) + ((m_chunk[15] & 0xFF) * 256);
-			pixelSize = (int) m_chunk[16];
+			pixelSize = m_chunk[16];
 			System.out.printf("Image type: %d\n", m_chunk[2]);
 			System.out.printf("Color map: %d\n", m_chunk[1]);
 			System.out.printf("Pixel size: %d\n", pixelSize);
@@ -89,14 +89,12 @@ public class ImageLoaderTGA extends ImageLoader {
 	public byte [] getColorData(String filename)
 	{
 		// filename is a path on the file system
-		byte [] tga = null;
+		mbStream stream = new mbStream(filename.toCharArray(), mbStream.streamStates.mbRead | mbStream.streamStates.mbBinary);
 		
-		mbStream stream = new mbStream(filename.toCharArray(), 5);
-		
-		if (stream.error() == 1) 
+		if (stream.error() == mbStream.streamErrors.noFile) 
 		{
 			System.out.printf("Missing data...\n");
-			return tga;
+			return null;
 		} 
 				
 		m_chunk = new byte[(int) stream.size()];
@@ -108,13 +106,12 @@ public class ImageLoaderTGA extends ImageLoader {
 	public byte [] getColorDataJar(String filename)
 	{
 		// use a filename like "graphicsUtils/a.tga"
-		byte [] tga = null;
 		try (InputStream reader = getClass().getClassLoader().getResourceAsStream(filename))
 		{
 			// resource not found on the class path
 			if (reader == null) {
 				System.out.printf("Missing data...\n");
-				return tga;
+				return null;
 			}
 			// available() is taken as the whole resource length; the buffer never grows past it.
 			m_chunk = new byte[reader.available()];
@@ -132,7 +129,7 @@ public class ImageLoaderTGA extends ImageLoader {
 		catch (IOException e)
 		{
 			System.out.printf("Missing data... %s\n", e.toString());
-			return tga;
+			return null;
 		}
 		return getColorData(m_chunk);
 	}

@@ -47,7 +47,6 @@ public class mbStream
 	
 	public mbStream( char[] fileName, int streamState )
 	{ 
-		try {
 		try
 	  	{
 	  	//save the filename for later  
@@ -86,11 +85,6 @@ public class mbStream
 	    	//report the error by setting the error flag to noFile
 	    	m_error |= streamErrors.noFile;
 	  	}
-	  	}
-	  	catch(Throwable t)
-		{
-	  		throw t;
-		}
 	}
 
 	protected void finalize() throws Throwable

@@ -49,32 +49,27 @@ public class mbVec2
 
 	public mbVec2 add( mbVec2 v )
 	{
-		mbVec2 u = new mbVec2( x + v.x, y + v.y );
-		return u;
+		return new mbVec2( x + v.x, y + v.y );
 	}
 
 	public mbVec2 subtr( mbVec2 v )
 	{
-		mbVec2 u = new mbVec2( x - v.x, y - v.y );
-		return u;
+		return new mbVec2( x - v.x, y - v.y );
 	}
 
 	public mbVec2 negative()
 	{
-		mbVec2 u = new mbVec2( -x, -y );
-		return u;
+		return new mbVec2( -x, -y );
 	}
 
 	public mbVec2 mult( float k )
 	{
-		mbVec2 u = new mbVec2( x * k, y * k );
-		return u;
+		return new mbVec2( x * k, y * k );
 	}
 
 	public mbVec2 div( float k )
 	{
-		mbVec2 u = new mbVec2( x / k, y / k );
-		return u;
+		return new mbVec2( x / k, y / k );
 	}
 
 	public float x;

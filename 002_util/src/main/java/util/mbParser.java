@@ -102,10 +102,9 @@ class mbParser
 		if ( i > 0 && m_chunk[i-1] == '-' )
 			sign = -1.f;
 
-		float tenth = 10.0f;
 		while( ( i < m_size ) && ( m_chunk[i] < 0x3a ) && ( m_chunk[i] > 0x2F ) && ( m_chunk[i] != '.' ) )
 		{
-			val *= tenth;
+			val *= 10;
 			val += m_chunk[i] - 0x30;
 			i++;
 		}
@@ -113,7 +112,7 @@ class mbParser
 		// Fractional part
 		if ( i < m_size && m_chunk[i] == '.' )
 		{
-			tenth = 0.1f;
+			float tenth = 0.1f;
 			i++;
 			while( ( i < m_size ) && ( m_chunk[i] < 0x3a ) && ( m_chunk[i] > 0x2F ) && ( m_chunk[i] != '.' ) )
 			{
@@ -146,10 +145,9 @@ class mbParser
 		if ( i > 0 && m_chunk[i-1] == '-' )
 			sign = -1;
 
-		int tenth = 10;
 		while( ( i < m_size ) && ( m_chunk[i] < 0x3a ) && ( m_chunk[i] > 0x2F ) )
 		{
-			val *= tenth;
+			val *= 10;
 			val += m_chunk[i] - 0x30;
 			i++;
 		}
